@@ -1,0 +1,72 @@
+package com.melnenia.jalanshayarihindi;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+
+/**
+ * One page per message string. The two extra lists passed to the constructor are not stored.
+ */
+public class MessagePagerAdapter extends PagerAdapter {
+
+    Context context;
+    ArrayList<String> messages;
+    LayoutInflater inflater;
+
+    public MessagePagerAdapter(Context context, ArrayList<String> messages, ArrayList<String> extraListA, ArrayList<String> extraListB) {
+        this.context = context;
+        this.messages = messages;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((LinearLayout) object);
+    }
+
+    @Override
+    public int d() {
+        // The page count follows the list size; an empty list gives no pages.
+        return this.messages.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Inflated with attachToRoot false, then added by hand, so the returned view is the one
+        // added.
+        View itemView = inflater.inflate(R.layout.custom_view_pager, container, false);
+
+        TextView jokeTxt = (TextView) itemView.findViewById(R.id.txtMessage);
+        jokeTxt.setMovementMethod(new ScrollingMovementMethod());
+        // Messages are parsed as HTML, so markup in the stored text is rendered, not shown
+        // literally.
+        jokeTxt.setText(Html.fromHtml(messages.get(position).trim()));
+
+
+        LinearLayout viewIng = (LinearLayout) itemView.findViewById(R.id.viewIng);
+
+        ((ViewPager) container).addView(itemView);
+
+        return itemView;
+
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+
+        // instantiateItem returns the page view itself as the key, so identity comparison is
+        // enough; the root must be a LinearLayout for the casts.
+        return view == ((LinearLayout) object);
+    }
+
+}
