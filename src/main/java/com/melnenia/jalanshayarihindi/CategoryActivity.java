@@ -34,7 +34,7 @@ public class CategoryActivity extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 		StartAppHelper startApp=new StartAppHelper(this);
 		setContentView(R.layout.activity_category);
-		v().k();
+		getSupportActionBar().hide();
 		adView=findViewById(R.id.adView);
 		//Banner Ad
 		AdsHelper adHelper=new AdsHelper(this, adView);

@@ -47,7 +47,7 @@ public class MessageDetailActivity extends AppCompatActivity {
         startAppHelper.showAd();
 
         setContentView(R.layout.activity_message_detail);
-        v().k();
+        getSupportActionBar().hide();
 
         // Banner Ad
         adView=findViewById(R.id.adView);
@@ -68,7 +68,7 @@ public class MessageDetailActivity extends AppCompatActivity {
         pager.setAdapter(pagerAdapter);
         // Jumps straight to the tapped message; the index must be within the size of messages.
         pager.setCurrentItem(messageId);
-        pager.b(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 
 
@@ -78,7 +78,7 @@ public class MessageDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 if(adCounter==5)
                 {
                     adHelper.loadInterstitial();
@@ -86,7 +86,7 @@ public class MessageDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Page changes add to the same counter the buttons use, so swipes and taps share
                 // the five-step cadence.
                 adCounter++;

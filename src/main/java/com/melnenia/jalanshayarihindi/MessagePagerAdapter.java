@@ -29,12 +29,12 @@ public class MessagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((LinearLayout) object);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // The page count follows the list size; an empty list gives no pages.
         return this.messages.size();
     }

@@ -34,7 +34,7 @@ public class messageListActivity  extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 		StartAppHelper startApp=new StartAppHelper(this);
 		setContentView(R.layout.activity_message_list);
-		v().k();
+		getSupportActionBar().hide();
 
 		// Banner Ad
 		adView=findViewById(R.id.adView);

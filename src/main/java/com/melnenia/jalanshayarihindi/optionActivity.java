@@ -24,7 +24,7 @@ public class optionActivity extends AppCompatActivity {
 
 		StartAppHelper startApp=new StartAppHelper(this);
 		setContentView(R.layout.activity_option);
-		v().k();
+		getSupportActionBar().hide();
 
 		// Banner Ad
 		adView=findViewById(R.id.adView);

@@ -1,0 +1,31 @@
+CREATE TABLE category (id INTEGER PRIMARY KEY, lang TEXT NOT NULL, name TEXT NOT NULL, reward INTEGER NOT NULL);
+CREATE TABLE message (id INTEGER PRIMARY KEY, cat_id INTEGER NOT NULL REFERENCES category(id), text TEXT NOT NULL);
+INSERT INTO category VALUES (1, '1', 'जलन शायरी', 1), (2, '1', 'दर्द भरी शायरी', 0),
+ (3, '2', 'Jealousy Status', 1), (4, '2', 'Attitude Lines', 0),
+ (5, '3', 'Jalan Shayari', 1), (6, '3', 'Attitude Shayari', 0),
+ (7, '4', 'ਸਾੜਾ ਸ਼ਾਇਰੀ', 1), (8, '4', 'ਦਿਲ ਦੀਆਂ ਗੱਲਾਂ', 0);
+INSERT INTO message (cat_id, text) VALUES
+ (1, 'जलने वालों की <b>दुआ</b> से ही<br>हमारी शोहरत बढ़ती है।'),
+ (1, 'हमारी मुस्कान से जो जलते हैं,<br>उनके लिए हम और मुस्कुराते हैं।'),
+ (1, 'लोग <i>जलते</i> रहे, हम चलते रहे।'),
+ (2, 'दर्द वही देते हैं<br>जिन्हें हम <b>अपना</b> कहते हैं।'),
+ (2, 'टूटे दिल की आवाज़ नहीं होती।'),
+ (2, 'आँसू भी अब <i>चुपचाप</i> बहते हैं।'),
+ (3, 'Your <b>jealousy</b> is my applause.'),
+ (3, 'Some people burn,<br>so that I can shine.'),
+ (3, 'Keep <i>watching</i>, the best is yet to come.'),
+ (4, 'I am not <b>rude</b>, I am just honest.'),
+ (4, 'My silence is my<br>best answer.'),
+ (4, 'Be a <i>voice</i>, not an echo.'),
+ (5, 'Jalne walon ki <b>dua</b> se<br>hamari shohrat badhti hai.'),
+ (5, 'Log jalte rahe, hum chalte rahe.'),
+ (5, 'Teri <i>jalan</i> meri jeet ka saboot hai.'),
+ (6, 'Hum <b>badle</b> nahi,<br>bas samajh gaye.'),
+ (6, 'Apni pehchaan khud banate hain.'),
+ (6, 'Andaaz <i>apna apna</i>.'),
+ (7, 'ਲੋਕ ਸੜਦੇ ਨੇ<br>ਸਾਡੀ <b>ਮੁਸਕਾਨ</b> ਤੋਂ।'),
+ (7, 'ਤੇਰਾ ਸਾੜਾ ਮੇਰੀ ਜਿੱਤ ਦਾ ਸਬੂਤ ਏ।'),
+ (7, 'ਸੜਨ ਵਾਲੇ <i>ਸੜਦੇ</i> ਰਹਿਣ।'),
+ (8, 'ਦਿਲ ਦੀ <b>ਗੱਲ</b><br>ਦਿਲ ਹੀ ਜਾਣੇ।'),
+ (8, 'ਯਾਦਾਂ ਕਦੇ ਪੁਰਾਣੀਆਂ ਨਹੀਂ ਹੁੰਦੀਆਂ।'),
+ (8, 'ਚੁੱਪ ਵੀ <i>ਬੋਲਦੀ</i> ਏ।');
