@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,11 +89,11 @@ public class JobsTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private static int drawable(android.view.View row, int id) {
+	private static int drawable(View row, int id) {
 		return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
-	private android.view.View row(Activity activity, int list, int position) {
+	private View row(Activity activity, int list, int position) {
 		ListView listView = activity.findViewById(list);
 		return listView.getAdapter().getView(position, null, listView);
 	}
@@ -120,7 +121,7 @@ public class JobsTest {
 		assertEquals(app.getString(R.string.cat3), list.getIntent().getStringExtra("CatId"));
 		assertEquals(app.getString(R.string.option5), text(list, R.id.title));
 		assertEquals(3, ((ListView) list.findViewById(R.id.ListSMS)).getAdapter().getCount());
-		android.view.View first = row(list, R.id.ListSMS, 0);
+		View first = row(list, R.id.ListSMS, 0);
 		assertEquals("Jalne walon ki dua se\nhamari shohrat badhti hai.", ((TextView) first.findViewById(R.id.text1)).getText().toString());
 		assertEquals(R.drawable.opt_img5, drawable(first, R.id.listicon));
 	}
