@@ -79,8 +79,9 @@ public class MessageDetailActivity extends AppCompatActivity {
 
             @Override
             public void onPageScrollStateChanged(int i) {
-                if(adCounter==5)
+                if(adCounter>=5)
                 {
+                    adCounter=0;
                     adHelper.loadInterstitial();
                 }
             }
@@ -105,7 +106,7 @@ public class MessageDetailActivity extends AppCompatActivity {
                 pager.setCurrentItem(currentPage);
                 // Counts a step even at the first page, where setCurrentItem(-1) stays put.
                 adCounter++;
-                if(adCounter==5)
+                if(adCounter>=5)
                 {
                     // Resetting before the load lets the next interstitial come after five more
                     // steps.
@@ -122,7 +123,7 @@ public class MessageDetailActivity extends AppCompatActivity {
                 currentPage++;
                 pager.setCurrentItem(currentPage);
                 adCounter++;
-                if(adCounter==5)
+                if(adCounter>=5)
                 {
                     adCounter=0;
                     adHelper.loadInterstitial();

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -63,6 +64,17 @@ public class JobsTest {
 		@Implementation
 		protected void show(Activity activity, RewardedAdCallback callback) {
 			callback.onUserEarnedReward(null);
+		}
+	}
+
+	/** Counts the interstitials asked for. */
+	@Implements(InterstitialAd.class)
+	public static class ShadowInterstitialAd {
+		static int loads;
+
+		@Implementation
+		protected void loadAd(AdRequest request) {
+			loads++;
 		}
 	}
 
@@ -176,7 +188,9 @@ public class JobsTest {
 	}
 
 	@Test
+	@Config(shadows = ShadowInterstitialAd.class)
 	public void pagerOpensAtTappedMessageAndStepsWithinBounds() throws Exception {
+		ShadowInterstitialAd.loads = 0;
 		Activity list = tap(home(), R.id.option1);
 		row(list, R.id.ListSMS, 1).findViewById(R.id.lineatText).performClick();
 		Activity detail = next();
@@ -190,6 +204,17 @@ public class JobsTest {
 			detail.findViewById(R.id.btn_prev).performClick();
 		}
 		assertEquals(0, pager.getCurrentItem());
+
+		// Interstitials keep coming every five steps, swiped or tapped.
+		for (int i = 0; i < 14; i++) {
+			pager.beginFakeDrag();
+			pager.fakeDragBy(i % 2 == 0 ? -200 : 200);
+			pager.endFakeDrag();
+		}
+		assertEquals(0, pager.getCurrentItem());
+		detail.findViewById(R.id.btn_forw).performClick();
+		detail.findViewById(R.id.btn_prev).performClick();
+		assertEquals(5, ShadowInterstitialAd.loads);
 	}
 
 	@Test
