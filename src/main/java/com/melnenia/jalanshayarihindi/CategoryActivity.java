@@ -46,7 +46,7 @@ public class CategoryActivity extends AppCompatActivity
 		Intent intent=getIntent();
 		String lang=intent.getStringExtra("langId");
 		String langDesc=intent.getStringExtra("cat_type");
-		TextView txtView=(TextView)findViewById(R.id.title);
+		TextView txtView=findViewById(R.id.title);
 		// trim() throws if "cat_type" is missing, so every caller must supply it.
 		langDesc=langDesc.trim();
 		txtView.setText(langDesc);
@@ -58,7 +58,7 @@ public class CategoryActivity extends AppCompatActivity
 		database.close();
 		CategoryListAdapter adapter = new
 				CategoryListAdapter(this, R.layout.custom_category_view,this.categories.getNames(),categories.getIds(),categories.getRewards(),databaseName,lang);
-		categoryList=(ListView) findViewById(R.id.categoryList);
+		categoryList=findViewById(R.id.categoryList);
 		categoryList.setAdapter(adapter);
 
 		// Returning false leaves the touch unconsumed, but the activity finishes on the first

@@ -49,15 +49,15 @@ public class CategoryListAdapter extends ArrayAdapter<String> {
         // A new row is inflated on every call and convertView is ignored, so no state from a
         // recycled row can leak in.
         View view = inflater.inflate(R.layout.custom_category_view, null);
-        TextView text = (TextView)view.findViewById(R.id.text1);
+        TextView text = view.findViewById(R.id.text1);
         text.setText(categoryNames.get(position).trim());
-		ImageView imageView =(ImageView)view.findViewById(R.id.imageView);
+		ImageView imageView = view.findViewById(R.id.imageView);
 		// A flag of 0 marks a locked category; any other value leaves the layout's default image.
 		if(lockFlags.get(position)==0)
 		{
 			imageView.setImageResource(R.drawable.lock);
 		}
-		ImageView topimageV =(ImageView)view.findViewById(R.id.cat_img);
+		ImageView topimageV = view.findViewById(R.id.cat_img);
 
 		// Category ids are compared as strings with the cat1 to cat4 resources. Other ids keep the
 		// layout's default picture.
@@ -70,7 +70,7 @@ public class CategoryListAdapter extends ArrayAdapter<String> {
 		} else if (categoryIds.get(position).toString().equals(activity.getResources().getString(R.string.cat4))) {
 			topimageV.setImageResource(R.drawable.opt_img7);
 		}
-		LinearLayout inflaterLayout = (LinearLayout) view.findViewById(R.id.lineatText);
+		LinearLayout inflaterLayout = view.findViewById(R.id.lineatText);
 
 		// A new listener captures this row's position, so clicks open the matching category.
 		view.setOnClickListener(new CategoryClickListener(this,position));

@@ -60,7 +60,7 @@ public class MessageDetailActivity extends AppCompatActivity {
         messageId = i.getIntExtra("MsgId", 0);
         messageCategory = i.getStringExtra("MsgCat");
         String categoryId = i.getStringExtra("catId");
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText(messageCategory);
 
         pager = findViewById(R.id.pager);

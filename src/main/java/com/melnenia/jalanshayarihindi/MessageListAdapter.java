@@ -42,8 +42,8 @@ public class MessageListAdapter extends ArrayAdapter<String> {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.custom_message_list_view, null);
-		TextView textView = (TextView)view.findViewById(R.id.text1);
-		ImageView imgView =(ImageView)view.findViewById(R.id.listicon);
+		TextView textView = view.findViewById(R.id.text1);
+		ImageView imgView = view.findViewById(R.id.listicon);
 		textView.setText(Html.fromHtml(messages.get(position).trim()));
 		// The icon depends only on the category, so every row in the list shows the same picture.
 		if (categoryId.equals(activity.getResources().getString(R.string.cat1))) {
@@ -57,7 +57,7 @@ public class MessageListAdapter extends ArrayAdapter<String> {
 		}
 
 
-		LinearLayout inflaterLayout = (LinearLayout) view.findViewById(R.id.lineatText);
+		LinearLayout inflaterLayout = view.findViewById(R.id.lineatText);
 
 		// The listener sits on the text layout, not the whole row, so only that area opens the
 		// detail.

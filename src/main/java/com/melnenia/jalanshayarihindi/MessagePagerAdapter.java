@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
@@ -30,7 +29,7 @@ public class MessagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((View) object);
     }
 
     @Override
@@ -46,16 +45,16 @@ public class MessagePagerAdapter extends PagerAdapter {
         // added.
         View itemView = inflater.inflate(R.layout.custom_view_pager, container, false);
 
-        TextView jokeTxt = (TextView) itemView.findViewById(R.id.txtMessage);
+        TextView jokeTxt = itemView.findViewById(R.id.txtMessage);
         jokeTxt.setMovementMethod(new ScrollingMovementMethod());
         // Messages are parsed as HTML, so markup in the stored text is rendered, not shown
         // literally.
         jokeTxt.setText(Html.fromHtml(messages.get(position).trim()));
 
 
-        LinearLayout viewIng = (LinearLayout) itemView.findViewById(R.id.viewIng);
+        LinearLayout viewIng = itemView.findViewById(R.id.viewIng);
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
         return itemView;
 
@@ -65,8 +64,8 @@ public class MessagePagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
 
         // instantiateItem returns the page view itself as the key, so identity comparison is
-        // enough; the root must be a LinearLayout for the casts.
-        return view == ((LinearLayout) object);
+        // enough.
+        return view == object;
     }
 
 }

@@ -48,7 +48,7 @@ public class messageListActivity  extends AppCompatActivity
 		categoryTitle = intent.getCharSequenceExtra("CatType").toString().trim();
 		categoryId = intent.getStringExtra("CatId");
 
-		TextView txtView = (TextView)findViewById(R.id.title);
+		TextView txtView = findViewById(R.id.title);
 		txtView.setText(categoryTitle);
 
 		this.database = new DatabaseHelper(this,this.databaseName);
@@ -59,7 +59,7 @@ public class messageListActivity  extends AppCompatActivity
 		this.database.close();
 		MessageListAdapter adapter = new
 				MessageListAdapter(this,R.layout.custom_message_list_view,this.messagetList.getTexts(), this.messagetList,categoryTitle,categoryId);
-		ListView list=(ListView) findViewById(R.id.ListSMS);
+		ListView list=findViewById(R.id.ListSMS);
 		list.setAdapter(adapter);
 
 		// Returns false, but finishing on any touch event makes the back action fire at press
