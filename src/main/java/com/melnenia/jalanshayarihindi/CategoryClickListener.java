@@ -28,16 +28,16 @@ class CategoryClickListener implements View.OnClickListener {
         i.putExtra("dbName", adapter.dbName);
         i.putExtra("CatId", adapter.categoryIds.get(position).toString());
         if(adapter.lockFlags.get(position)==0) {
-        				// Stays empty when lockLevel is not "1" to "4", which gives a dialog with
+        				// Stays empty when langId is not "1" to "4", which gives a dialog with
         				// no message.
         				String lockTxt="";
-				if (adapter.lockLevel.equals("1")) {
+				if (adapter.langId.equals("1")) {
 					lockTxt=adapter.activity.getString(R.string.lock_1);
-				} else if (adapter.lockLevel.equals("2")) {
+				} else if (adapter.langId.equals("2")) {
 					lockTxt=adapter.activity.getString(R.string.lock_2);
-				} else if (adapter.lockLevel.equals("3")) {
+				} else if (adapter.langId.equals("3")) {
 					lockTxt=adapter.activity.getString(R.string.lock_3);
-				}else if (adapter.lockLevel.equals("4")) {
+				}else if (adapter.langId.equals("4")) {
 					lockTxt=adapter.activity.getString(R.string.lock_4);
 				}
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);

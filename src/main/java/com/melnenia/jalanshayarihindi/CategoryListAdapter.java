@@ -25,16 +25,16 @@ public class CategoryListAdapter extends ArrayAdapter<String> {
 	 * Holds the language id from CategoryActivity; CategoryClickListener uses it to pick the lock
 	 * message.
 	 */
-	String lockLevel;
+	String langId;
 
 	String dbName;
 	public CategoryListAdapter(Activity activity, int layoutId,
                                ArrayList<String> categories,
                                ArrayList<Integer> categoryIds,
                                ArrayList<Integer> lockFlags,
-                               String dbName, String lockLevel) {
+                               String dbName, String langId) {
 		super(activity, layoutId, categories);
-		this.lockLevel=lockLevel;
+		this.langId=langId;
 		this.activity = activity;
 		this.categoryNames = categories;
 		this.categoryIds = categoryIds;

@@ -73,12 +73,12 @@ public class MessageDetailActivity extends AppCompatActivity {
 
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 if(adCounter>=5)
                 {
                     adCounter=0;
@@ -87,7 +87,7 @@ public class MessageDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page changes add to the same counter the buttons use, so swipes and taps share
                 // the five-step cadence.
                 adCounter++;

@@ -45,11 +45,11 @@ public class MessagePagerAdapter extends PagerAdapter {
         // added.
         View itemView = inflater.inflate(R.layout.custom_view_pager, container, false);
 
-        TextView jokeTxt = itemView.findViewById(R.id.txtMessage);
-        jokeTxt.setMovementMethod(new ScrollingMovementMethod());
+        TextView messageText = itemView.findViewById(R.id.txtMessage);
+        messageText.setMovementMethod(new ScrollingMovementMethod());
         // Messages are parsed as HTML, so markup in the stored text is rendered, not shown
         // literally.
-        jokeTxt.setText(Html.fromHtml(messages.get(position).trim()));
+        messageText.setText(Html.fromHtml(messages.get(position).trim()));
 
 
         LinearLayout viewIng = itemView.findViewById(R.id.viewIng);

@@ -24,7 +24,7 @@ public class messageListActivity  extends AppCompatActivity
 	String databaseName;
 	String categoryId,categoryTitle;
 	private DatabaseHelper database;
-	private MessageList messagetList;
+	private MessageList messageList;
 	// Banner Ad
 	private AdView adView;
 
@@ -55,10 +55,10 @@ public class messageListActivity  extends AppCompatActivity
 		this.database.openDatabase();
 		// Messages are loaded in full before close(), because the adapter keeps the list, not the
 		// database.
-		this.messagetList = this.database.getMessages(this.categoryId);
+		this.messageList = this.database.getMessages(this.categoryId);
 		this.database.close();
 		MessageListAdapter adapter = new
-				MessageListAdapter(this,R.layout.custom_message_list_view,this.messagetList.getTexts(), this.messagetList,categoryTitle,categoryId);
+				MessageListAdapter(this,R.layout.custom_message_list_view,this.messageList.getTexts(), this.messageList,categoryTitle,categoryId);
 		ListView list=findViewById(R.id.ListSMS);
 		list.setAdapter(adapter);
 
